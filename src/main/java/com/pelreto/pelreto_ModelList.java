@@ -1,0 +1,7 @@
+package com.pelreto;
+
+/**
+ * Element type of the player screen's listData.
+ */
+public class pelreto_ModelList {
+}
