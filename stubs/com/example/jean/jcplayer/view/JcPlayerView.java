@@ -52,7 +52,6 @@ public class JcPlayerView extends FrameLayout {
 
     public void playAudio(JcAudio jcAudio) {
         stopPlayer();
-        current = jcAudio;
         AssetFileDescriptor fd;
         try {
             fd = getContext().getAssets().openFd(jcAudio.getPath());
@@ -62,6 +61,7 @@ public class JcPlayerView extends FrameLayout {
             }
             return;
         }
+        current = jcAudio;
         try (fd) {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(player -> {
