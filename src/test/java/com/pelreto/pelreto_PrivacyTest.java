@@ -16,18 +16,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class pelreto_PrivacyTest {
 
-    private String shownText(int menuNumber) {
+    private static pelreto_Privacy start(int menuNumber) {
         pelreto_uiActivityHome.pelreto_menu_number = menuNumber;
-        pelreto_Privacy privacy = Robolectric.buildActivity(pelreto_Privacy.class).setup().get();
+        return Robolectric.buildActivity(pelreto_Privacy.class).setup().get();
+    }
+
+    private static String shownText(pelreto_Privacy privacy) {
         return ((TextView) privacy.findViewById(R.id.pelreto_dataprivacy)).getText().toString();
     }
 
     @Test
     public void showsThePolicyFullScreenAndBackGoesHomeAlone() {
-        pelreto_uiActivityHome.pelreto_menu_number = 6;
-        pelreto_Privacy privacy = Robolectric.buildActivity(pelreto_Privacy.class).setup().get();
-        assertEquals(pelreto_00DataPrivacy.privacy_policy,
-                ((TextView) privacy.findViewById(R.id.pelreto_dataprivacy)).getText().toString());
+        pelreto_Privacy privacy = start(6);
+        assertEquals(pelreto_00DataPrivacy.privacy_policy, shownText(privacy));
         assertTrue((privacy.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
         privacy.findViewById(R.id.pelreto_backmenuprivacy).performClick();
@@ -38,7 +39,7 @@ public class pelreto_PrivacyTest {
 
     @Test
     public void sevenShowsTheTermsAndOtherNumbersNoText() {
-        assertEquals(pelreto_00DataPrivacy.terms_conditions, shownText(7));
-        assertEquals("", shownText(1));
+        assertEquals(pelreto_00DataPrivacy.terms_conditions, shownText(start(7)));
+        assertEquals("", shownText(start(1)));
     }
 }
