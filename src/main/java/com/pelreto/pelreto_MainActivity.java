@@ -59,7 +59,7 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
     //untuk menyimpan number music
     public static int pelreto_MainActivity_number;
     ImageView  pelreto_backmenu;
-    private InterstitialAd mInterstitialAdM;
+    private InterstitialAd mInterstitialAd;
     private CountDownTimer pelreto_launcer2,pelreto_launcer4,pelreto_launcer5;
 
     @Override
@@ -692,8 +692,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             // The mInterstitialAd reference will be null until
                             // an ad is loaded.
-                            mInterstitialAdM = interstitialAd;
-                            mInterstitialAdM.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            mInterstitialAd = interstitialAd;
+                            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdClicked() {
                                     // Called when a click is recorded for an ad.
@@ -704,14 +704,14 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                     // Called when ad is dismissed.
                                     // Set the ad reference to null so you don't show the ad a second time.
                                    
-                                    mInterstitialAdM = null;
+                                    mInterstitialAd = null;
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when ad fails to show.
                                     
-                                    mInterstitialAdM = null;
+                                    mInterstitialAd = null;
                                 }
 
                                 @Override
@@ -724,14 +724,14 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                     // Called when ad is shown.
                                     
 
-                                    mInterstitialAdM = null;
+                                    mInterstitialAd = null;
                                 }
                             });
                         }
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            mInterstitialAdM = null;
+                            mInterstitialAd = null;
                         }
                     });
 
@@ -743,8 +743,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
     private void Show_Ads_Interstitial(){
         if (pelreto_Ads.Ads_Interstitial_main.equals("1")) {
             // Show the ad if it's ready.
-            if (mInterstitialAdM != null) {
-                mInterstitialAdM.show(this);
+            if (mInterstitialAd != null) {
+                mInterstitialAd.show(this);
             }
         }
 

@@ -185,7 +185,7 @@ public class pelreto_MainActivityTest {
         pelreto_MainActivity activity = start();
         row(activity, 0).performClick();
         idle();
-        assertNotNull(ReflectionHelpers.getField(activity, "mInterstitialAdM"));
+        assertNotNull(ReflectionHelpers.getField(activity, "mInterstitialAd"));
 
         activity.findViewById(R.id.pelreto_backmenu).performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();
@@ -193,7 +193,7 @@ public class pelreto_MainActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         // Shown, and so dropped.
-        assertNull(ReflectionHelpers.getField(activity, "mInterstitialAdM"));
+        assertNull(ReflectionHelpers.getField(activity, "mInterstitialAd"));
     }
 
     @Test
@@ -201,10 +201,10 @@ public class pelreto_MainActivityTest {
         pelreto_Ads.Ads_Interstitial_main_back = "0";
         pelreto_MainActivity activity = start();
         activity.findViewById(R.id.pelreto_backmenu).performClick();
-        assertNotNull(ReflectionHelpers.getField(activity, "mInterstitialAdM"));
+        assertNotNull(ReflectionHelpers.getField(activity, "mInterstitialAd"));
 
         pelreto_Ads.Ads_Interstitial_main = "0";
-        assertNull(ReflectionHelpers.getField(start(), "mInterstitialAdM"));
+        assertNull(ReflectionHelpers.getField(start(), "mInterstitialAd"));
     }
 
     @Test
