@@ -523,15 +523,15 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
         audioAdapter = new pelreto_AudioAdapter(binding.player.getMyPlaylist(), this);
         audioAdapter.setOnItemClickListener(new pelreto_AudioAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int potitonPlay) {
+            public void onItemClick(int position) {
 
                 // Stores the played row index where rows can read it. notifyDataSetChanged then
                 // rebinds every row, not just the tapped one.
-                pelreto_Constants.pelreto_PositionPlay = potitonPlay;
+                pelreto_Constants.pelreto_PositionPlay = position;
                 audioAdapter.notifyDataSetChanged();
 
                 //untuk playlist
-                binding.player.playAudio(Objects.requireNonNull(binding.player.getMyPlaylist()).get(potitonPlay));
+                binding.player.playAudio(Objects.requireNonNull(binding.player.getMyPlaylist()).get(position));
             }
 
             @Override
