@@ -145,11 +145,11 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
+                                        JSONObject entry = array.getJSONObject(i);
                                         // Each entry needs both "title" and "audio". The file is
                                         // looked up under assets/audio/, so "a.mp3" becomes
                                         // "audio/a.mp3".
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
                                         // The playlist and adapter are set up again after each
                                         // added entry, so they only exist once at least one entry
                                         // is parsed. An empty "audio" array leaves the player
@@ -184,8 +184,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
 
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
@@ -214,8 +214,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
 
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
@@ -244,8 +244,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
 
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
@@ -274,8 +274,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
 
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
@@ -307,8 +307,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
                                     }
@@ -336,8 +336,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
 
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
@@ -366,8 +366,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
 
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
@@ -396,8 +396,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
 
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
@@ -426,8 +426,8 @@ public class pelreto_MainActivity extends AppCompatActivity implements OnInvalid
                                 try {
                                     JSONArray array = response.getJSONArray("audio");
                                     for (int i = 0; i < array.length(); i++) {
-                                        JSONObject learn = array.getJSONObject(i);
-                                        jcAudios.add(JcAudio.createFromAssets(learn.getString("title"), "audio/" + learn.getString("audio")));
+                                        JSONObject entry = array.getJSONObject(i);
+                                        jcAudios.add(JcAudio.createFromAssets(entry.getString("title"), "audio/" + entry.getString("audio")));
 
                                         binding.player.initPlaylist(jcAudios, pelreto_MainActivity.this);
                                         adapterSetup(); // Panggil adapterSetup() di sini
